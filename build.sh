@@ -5,5 +5,5 @@ aapt2 compile --dir src/main/res -o target/res.zip
 aapt2 link -o target/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml --stable-ids target/ids.txt target/res.zip
 mvn -q dependency:copy -Dartifact=androidx.test:monitor:1.8.0:aar -DoutputDirectory=target
-cd target && unzip -oq monitor-1.8.0.aar classes.jar && cd test-classes && jar xf ../classes.jar && cd ../..
+cd target && jar xf monitor-1.8.0.aar classes.jar && cd test-classes && jar xf ../classes.jar && cd ../..
 mvn -B test
